@@ -34,7 +34,7 @@ public class MainActivityStartTest {
         assertEquals(R.id.nav_menu_doc, navView.getMenu().getItem(1).getItemId());
 
         SingletonClass catalogue = SingletonClass.getInstance();
-        assertEquals(49, catalogue.getSignoArray().length);
+        assertEquals(51, catalogue.getSignoArray().length);
         assertEquals("ALFABETO", catalogue.getCategoriaNameByID(catalogue.getCategoriaAlfabetoID()));
         assertEquals(4, catalogue.getTemaArray().length);
     }

@@ -939,7 +939,6 @@ public class Signo_data extends Fragment {
                     // index 2, so its first item is at index 3.
                     if(eqsCount!=0){
                         if((indexOfChild - 3) < eqsCount) {
-                            isSigno = true;
                             goToOtherSigno(s.getEquivalentes()[indexOfChild-3]);
                             return;
                         }
@@ -952,7 +951,6 @@ public class Signo_data extends Fragment {
                         // palabras header at 5 and the palabras at 6 to 8, so index 7 gives 7 - (3
                         // + 1 + 2) = 1, the second palabra.
                         if((indexOfChild - (3 + eqsDone + eqsCount)) < palabrasRelCount) {
-                            isSigno = true;
                             goToOtherSigno(s.getPalabrasRelacionadas()[indexOfChild-(3 + eqsDone + eqsCount)]);
                             return;
                         }
