@@ -112,6 +112,13 @@ public abstract class AppTest {
         tapRow(list, rows(list).indexOf(text));
     }
 
+    /** Opens the first sign the search finds for the text. */
+    protected void openSign(String text) {
+        tap(R.id.buscador);
+        ((android.widget.EditText) view(R.id.editText)).setText(text);
+        tapRow((ListView) view(R.id.listView), 1);
+    }
+
     /** The texts of the sign data's sections, headers in brackets, from row 2 of its table. */
     protected List<String> sections() {
         TableLayout table = view(R.id.tableLayout);

@@ -431,6 +431,9 @@ public class Signo_data extends Fragment {
             direction.setSignoID(signo.getId());
             direction.setTieneVideoFrontal(signo.getTieneVideoFrontal());
             direction.setTieneVideoLateral(signo.getTieneVideoLateral());
+            bundle.putInt("signoID",signo.getId());
+            bundle.putBoolean("tieneVideoFrontal",signo.getTieneVideoFrontal());
+            bundle.putBoolean("tieneVideoLateral",signo.getTieneVideoLateral());
         }
         // The bundle carries the current speed and view so full screen opens on the same file. The
         // orientation is the one recorded on the previous trip, or -1 the first time.
@@ -648,26 +651,26 @@ public class Signo_data extends Fragment {
         loadingWebView.setVisibility(View.VISIBLE);
 
         int connectivityState = checkConecctivity();
+        int qualityKey = R.string.wifiPreferenceKey, qualityDefault = R.string.q1080;
         // With no connection the spinner is hidden and the player is left untouched.
         if(connectivityState ==0){
             loadingWebView.setVisibility(View.GONE);
             showDialog(R.string.videoCouldntLoad);
             return;
-        }else if (connectivityState==1){
-           String quality = getResources().getString(R.string.wifiPreferenceKey);
         }else if(connectivityState==2){
             Boolean videoOnData = Boolean.valueOf(sharedPref.getBoolean(getResources().getString(R.string.videoOnDataSwicth),true));
             if(!videoOnData){
                 showDialog(R.string.dontLoadVideoOnData);
                 return;
             }else {
-                String quality = getResources().getString(R.string.dataPreferenceKey);
+                qualityKey = R.string.dataPreferenceKey;
+                qualityDefault = R.string.q720;
             }
         }
 
-        // The chosen quality always comes from the wifi preference key, with q1080 as the default.
-        // Values other than q1080 and q720 fall back to "360p".
-        String quality = sharedPref.getString(getResources().getString(R.string.wifiPreferenceKey), getResources().getString(R.string.q1080));
+        // The quality comes from the preference of the current connection, with the default that
+        // Settings shows for it. Values other than q1080 and q720 fall back to "360p".
+        String quality = sharedPref.getString(getResources().getString(qualityKey), getResources().getString(qualityDefault));
 
         final String q1080 = getResources().getString(R.string.q1080);
         final String q720 = getResources().getString(R.string.q720);

@@ -50,6 +50,7 @@ public class Video_full_screen extends Fragment {
     int signoID = 0;
     String docuVideoPath = "";
     String qualityBefore = "";
+    int qualityKey = R.string.wifiPreferenceKey, qualityDefault = R.string.q1080;
     View ventanaPrincipal;
     ImageView play;
     ImageView playSlow;
@@ -456,7 +457,8 @@ public class Video_full_screen extends Fragment {
             showDialog(R.string.videoCouldntLoad);
             return;
         } else if (result == 1) {// wifi
-
+            qualityKey = R.string.wifiPreferenceKey;
+            qualityDefault = R.string.q1080;
         }else if (result == 2) {// movile data
             // The default is true, so video loads on mobile data unless the preference has been
             // stored as false.
@@ -467,12 +469,14 @@ public class Video_full_screen extends Fragment {
                 showDialog(R.string.dontLoadVideoOnData);
                 return;
             }
+            qualityKey = R.string.dataPreferenceKey;
+            qualityDefault = R.string.q720;
         }
         // qualityBefore is updated only when a load gets past the network checks, so after a
         // blocked load onResume compares against the value from the last load that got this far.
         qualityBefore = sharedPref.
                 getString(getResources().
-                        getString(R.string.wifiPreferenceKey), getResources().getString(R.string.q1080));
+                        getString(qualityKey), getResources().getString(qualityDefault));
         String qualityPreferenceKey = qualityBefore;
 
         ////Sacar la calida con la que se reproduce el video
@@ -575,7 +579,7 @@ public class Video_full_screen extends Fragment {
     public void onResume() {
         super.onResume();
         ///si se ha cambiado la calidad se vuelve a cargar el vídeo
-        if (!qualityBefore.equals(sharedPref.getString(getResources().getString(R.string.wifiPreferenceKey), getResources().getString(R.string.q1080)))) {
+        if (!qualityBefore.equals(sharedPref.getString(getResources().getString(qualityKey), getResources().getString(qualityDefault)))) {
             if (video != null) {
                 loadVideo();
             }
