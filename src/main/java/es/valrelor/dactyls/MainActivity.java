@@ -260,7 +260,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // A back press that no screen takes goes to finish, which pops the documentation tab; the
+        // platform no longer finishes a task's root activity on back by itself.
+        if (getOnBackPressedDispatcher().hasEnabledCallbacks())
+            super.onBackPressed();
+        else
+            finish();
     }
 
     public void backSignos() {

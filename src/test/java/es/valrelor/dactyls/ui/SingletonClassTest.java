@@ -5,6 +5,10 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -67,5 +71,21 @@ public class SingletonClassTest {
         assertEquals("casa", catalogue.stripAccents("() casa"));
         assertEquals("(ab) casa", catalogue.stripAccents("(ab) casa"));
         assertEquals("árbol", catalogue.stripAccents("árbol"));
+    }
+
+    private static String asset(String name) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("src/main/assets", name)), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void linkedSignsResolveByIdThenByDecodedNameThenFirstMatch() throws IOException {
+        catalogue.loadData(asset("recursosSignos.json"), asset("recursosLetras.json"), asset("recursosTemas.json"),
+                asset("recursosCategorias.json"));
+        // Ids are unique but for 115, the video that "madre" and "mamá" share.
+        assertEquals("¡hola!", catalogue.getSignoNameByID(catalogue.getSignoIndexByIdAndName(113, "otro")));
+        assertEquals("mamá", catalogue.getSignoNameByID(catalogue.getSignoIndexByIdAndName(115, "Mam%C3%A1")));
+        assertEquals("madre", catalogue.getSignoNameByID(catalogue.getSignoIndexByIdAndName(115, "madre")));
+        assertEquals("madre", catalogue.getSignoNameByID(catalogue.getSignoIndexByIdAndName(115, "otro")));
+        assertEquals(0, catalogue.getSignoIndexByIdAndName(999, "madre"));
     }
 }
