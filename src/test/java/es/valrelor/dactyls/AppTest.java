@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -112,11 +113,34 @@ public abstract class AppTest {
         tapRow(list, rows(list).indexOf(text));
     }
 
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Types the text in the search box and gives the rows it shows. */
+    protected List<String> search(String text) {
+        ((EditText) view(R.id.editText)).setText(text);
+        return rows(view(R.id.listView));
+    }
+
     /** Opens the first sign the search finds for the text. */
     protected void openSign(String text) {
         tap(R.id.buscador);
-        ((android.widget.EditText) view(R.id.editText)).setText(text);
+        search(text);
         tapRow((ListView) view(R.id.listView), 1);
+    }
+
+    protected void tapLetter(String letter) {
+        TableLayout table = view(R.id.table);
+        for (int i = 0; i < table.getChildCount(); i++) {
+            TableRow row = (TableRow) table.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (((TextView) row.getChildAt(j)).getText().toString().equals(letter)) {
+                    tap(row.getChildAt(j));
+                    return;
+                }
+            }
+        }
     }
 
     /** The texts of the sign data's sections, headers in brackets, from row 2 of its table. */

@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TableLayout;
-import android.widget.TableRow;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import es.valrelor.dactyls.ui.Busqueda_list;
 import es.valrelor.dactyls.ui.CategoriasSecundarias;
@@ -24,28 +19,6 @@ import es.valrelor.dactyls.ui.Signos_list;
 
 /** J2 to J6: the signs tab, from the start screen. */
 public class SignosTabTest extends AppTest {
-
-    private List<String> search(String text) {
-        ((EditText) view(R.id.editText)).setText(text);
-        return rows(view(R.id.listView));
-    }
-
-    private void tapLetter(String letter) {
-        TableLayout table = view(R.id.table);
-        for (int i = 0; i < table.getChildCount(); i++) {
-            TableRow row = (TableRow) table.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) {
-                if (((Button) row.getChildAt(j)).getText().toString().equals(letter)) {
-                    tap(row.getChildAt(j));
-                    return;
-                }
-            }
-        }
-    }
-
-    private String text(int id) {
-        return ((Button) view(id)).getText().toString();
-    }
 
     @Test
     public void searchShowsMatchesInLetterSectionsAndOpensTheTappedSign() {

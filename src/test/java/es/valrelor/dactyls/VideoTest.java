@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Switch;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -43,10 +42,6 @@ public class VideoTest extends AppTest {
         tap(button);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 
     private void touch(View view) {
@@ -148,7 +143,7 @@ public class VideoTest extends AppTest {
     public void fullScreenOfALetterPlaysThatLetterWithItsOneViewInTheDataQuality() {
         connect(false, true);
         tap(R.id.dactilologico);
-        tap(((android.widget.TableRow) ((android.widget.TableLayout) view(R.id.table)).getChildAt(0)).getChildAt(1));
+        tapLetter("B");
         assertEquals("B", title());
 
         tap(R.id.fullscreen);
