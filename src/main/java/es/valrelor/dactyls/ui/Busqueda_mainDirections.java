@@ -70,9 +70,9 @@ public class Busqueda_mainDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsTema() {
-      // Call only after setIsTema. With no stored value the cast unboxes null and throws
-      // NullPointerException, and equals, hashCode and toString all go through here.
-      return (boolean) arguments.get("isTema");
+      // With no stored value it gives the getArguments default, so equals, hashCode and
+      // toString, which all go through here, work before setIsTema too.
+      return arguments.containsKey("isTema") ? (boolean) arguments.get("isTema") : true;
     }
 
     @Override

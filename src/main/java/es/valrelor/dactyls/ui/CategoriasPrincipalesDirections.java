@@ -95,20 +95,19 @@ public class CategoriasPrincipalesDirections {
     }
 
     /**
-     * Unlike getArguments, this applies no default. If the setter never ran, the null unboxes and
-     * throws NullPointerException. The same holds for the other getters, so equals, hashCode and
-     * toString need all three keys set.
+     * If the setter never ran, this gives the same default as getArguments. The same holds for the
+     * other getters, which equals, hashCode and toString call.
      */
     public int getTemaIDChoosed() {
-      return (int) arguments.get("temaIDChoosed");
+      return arguments.containsKey("temaIDChoosed") ? (int) arguments.get("temaIDChoosed") : 0;
     }
 
     public boolean getIsTema() {
-      return (boolean) arguments.get("isTema");
+      return arguments.containsKey("isTema") ? (boolean) arguments.get("isTema") : true;
     }
 
     public boolean getComeFromSignoData() {
-      return (boolean) arguments.get("comeFromSignoData");
+      return arguments.containsKey("comeFromSignoData") ? (boolean) arguments.get("comeFromSignoData") : false;
     }
 
     @Override

@@ -90,19 +90,19 @@ public class CategoriasSecundariasDirections {
     }
 
     /**
-     * No default here. Reading an unset key unboxes null and throws NullPointerException. equals,
-     * hashCode and toString call these getters, so they need every key set.
+     * An unset key reads as the getArguments default. equals, hashCode and toString call these
+     * getters.
      */
     public int getTemaIDChoosed() {
-      return (int) arguments.get("temaIDChoosed");
+      return arguments.containsKey("temaIDChoosed") ? (int) arguments.get("temaIDChoosed") : 0;
     }
 
     public boolean getIsTema() {
-      return (boolean) arguments.get("isTema");
+      return arguments.containsKey("isTema") ? (boolean) arguments.get("isTema") : true;
     }
 
     public boolean getComeFromSignoData() {
-      return (boolean) arguments.get("comeFromSignoData");
+      return arguments.containsKey("comeFromSignoData") ? (boolean) arguments.get("comeFromSignoData") : false;
     }
 
     @Override

@@ -93,20 +93,19 @@ public class Signo_dataDirections {
         }
 
         /**
-         * Reads only a set value. Without setTemaIDChoosed the map returns null and unboxing
-         * throws NullPointerException, because the Bundle default of 0 is not used here. The other
-         * getters in this file behave the same way.
+         * Without setTemaIDChoosed this gives the Bundle default of 0. The other getters in this
+         * file fall back to their Bundle defaults the same way, except the nullable strings.
          */
         public int getTemaIDChoosed() {
-            return ((Integer) this.arguments.get("temaIDChoosed")).intValue();
+            return this.arguments.containsKey("temaIDChoosed") ? ((Integer) this.arguments.get("temaIDChoosed")).intValue() : 0;
         }
 
         public boolean getIsTema() {
-            return ((Boolean) this.arguments.get("isTema")).booleanValue();
+            return this.arguments.containsKey("isTema") ? ((Boolean) this.arguments.get("isTema")).booleanValue() : true;
         }
 
         public boolean getComeFromSignoData() {
-            return ((Boolean) this.arguments.get("comeFromSignoData")).booleanValue();
+            return this.arguments.containsKey("comeFromSignoData") ? ((Boolean) this.arguments.get("comeFromSignoData")).booleanValue() : false;
         }
 
         @Override
@@ -245,15 +244,15 @@ public class Signo_dataDirections {
         }
 
         public int getSignoID() {
-            return ((Integer) this.arguments.get("signoID")).intValue();
+            return this.arguments.containsKey("signoID") ? ((Integer) this.arguments.get("signoID")).intValue() : 0;
         }
 
         public boolean getTieneVideoFrontal() {
-            return ((Boolean) this.arguments.get("tieneVideoFrontal")).booleanValue();
+            return this.arguments.containsKey("tieneVideoFrontal") ? ((Boolean) this.arguments.get("tieneVideoFrontal")).booleanValue() : false;
         }
 
         public boolean getTieneVideoLateral() {
-            return ((Boolean) this.arguments.get("tieneVideoLateral")).booleanValue();
+            return this.arguments.containsKey("tieneVideoLateral") ? ((Boolean) this.arguments.get("tieneVideoLateral")).booleanValue() : false;
         }
 
         @NonNull
@@ -263,15 +262,15 @@ public class Signo_dataDirections {
         }
 
         public int getOrientation() {
-            return ((Integer) this.arguments.get("orientation")).intValue();
+            return this.arguments.containsKey("orientation") ? ((Integer) this.arguments.get("orientation")).intValue() : 1;
         }
 
         public boolean getFrontalVideoPlaying() {
-            return ((Boolean) this.arguments.get("frontalVideoPlaying")).booleanValue();
+            return this.arguments.containsKey("frontalVideoPlaying") ? ((Boolean) this.arguments.get("frontalVideoPlaying")).booleanValue() : true;
         }
 
         public boolean getSlowVideoPlaying() {
-            return ((Boolean) this.arguments.get("slowVideoPlaying")).booleanValue();
+            return this.arguments.containsKey("slowVideoPlaying") ? ((Boolean) this.arguments.get("slowVideoPlaying")).booleanValue() : false;
         }
 
         @Override

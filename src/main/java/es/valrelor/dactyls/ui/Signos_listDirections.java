@@ -116,23 +116,23 @@ public class Signos_listDirections {
         }
 
         /**
-         * Reads the map only and unboxes the stored value, without the defaults that getArguments
-         * applies.
+         * Unboxes the stored value, or gives the default that getArguments applies when it was
+         * not set.
          */
         public boolean getIsSigno() {
-            return (Boolean)this.arguments.get("isSigno");
+            return this.arguments.containsKey("isSigno") ? (Boolean)this.arguments.get("isSigno") : true;
         }
 
         public int getLetraID() {
-            return (Integer)this.arguments.get("letraID");
+            return this.arguments.containsKey("letraID") ? (Integer)this.arguments.get("letraID") : 0;
         }
 
         public int getSignoID() {
-            return (Integer)this.arguments.get("signoID");
+            return this.arguments.containsKey("signoID") ? (Integer)this.arguments.get("signoID") : 0;
         }
 
         public boolean getClearSignosList() {
-            return (Boolean)this.arguments.get("clearSignosList");
+            return this.arguments.containsKey("clearSignosList") ? (Boolean)this.arguments.get("clearSignosList") : false;
         }
 
         @NonNull

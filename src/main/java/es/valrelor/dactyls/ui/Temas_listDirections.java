@@ -93,20 +93,19 @@ public class Temas_listDirections {
 
         @SuppressWarnings({"unused", "WeakerAccess"})
         public int getTemaIDChoosed() {
-            // The getters unbox the map value directly and do not apply the defaults that
-            // getArguments uses. Reading a key that was never set throws NullPointerException.
-            // equals, hashCode and toString call these getters, so they need every key set.
-            return (int) arguments.get("temaIDChoosed");
+            // The getters fall back to the defaults that getArguments uses for a key that was
+            // never set. equals, hashCode and toString call these getters.
+            return arguments.containsKey("temaIDChoosed") ? (int) arguments.get("temaIDChoosed") : 0;
         }
 
         @SuppressWarnings("unused")
         public boolean getIsTema() {
-            return (boolean) arguments.get("isTema");
+            return arguments.containsKey("isTema") ? (boolean) arguments.get("isTema") : true;
         }
 
         @SuppressWarnings({"unused", "WeakerAccess"})
         public boolean getComeFromSignoData() {
-            return (boolean) arguments.get("comeFromSignoData");
+            return arguments.containsKey("comeFromSignoData") ? (boolean) arguments.get("comeFromSignoData") : false;
         }
 
         @Override

@@ -115,22 +115,22 @@ public class WebViewDirections {
     }
 
     /**
-     * Reads the recorded value only. The defaults in getArguments are not visible through these
-     * getters.
+     * Reads the recorded value, or the getArguments default when none was recorded; the path
+     * stays null when unset.
      */
     @SuppressWarnings("unchecked")
     public int getSignoID() {
-      return (int) arguments.get("signoID");
+      return arguments.containsKey("signoID") ? (int) arguments.get("signoID") : 0;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getTieneVideoFrontal() {
-      return (boolean) arguments.get("tieneVideoFrontal");
+      return arguments.containsKey("tieneVideoFrontal") ? (boolean) arguments.get("tieneVideoFrontal") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getTieneVideoLateral() {
-      return (boolean) arguments.get("tieneVideoLateral");
+      return arguments.containsKey("tieneVideoLateral") ? (boolean) arguments.get("tieneVideoLateral") : false;
     }
 
     @SuppressWarnings("unchecked")
@@ -141,7 +141,7 @@ public class WebViewDirections {
 
     @SuppressWarnings("unchecked")
     public int getOrientation() {
-      return (int) arguments.get("orientation");
+      return arguments.containsKey("orientation") ? (int) arguments.get("orientation") : 1;
     }
 
     @Override
