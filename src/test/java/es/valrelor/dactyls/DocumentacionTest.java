@@ -15,6 +15,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import es.valrelor.dactyls.ui.AcercaDe;
 import es.valrelor.dactyls.ui.Busqueda_main;
@@ -123,10 +128,18 @@ public class DocumentacionTest extends AppTest {
         assertEquals("https://signs-docs.example/EnsenanzaDelDactyls/uno.html,,"
                 + "https://signs-docs.example/EnsenanzaDelDactyls/dos.html", preferences.getString("docHistoryKey", ""));
 
+        // The page is asked once to go back.
+        List<String> pageCalls = new ArrayList<>();
+        ReflectionHelpers.setField(screen(), "webview", new android.webkit.WebView(activity) {
+            @Override
+            public void loadUrl(String url) {
+                pageCalls.add(url);
+            }
+        });
         back();
         assertTrue(screen() instanceof WebView);
-        assertEquals("javascript:webViewAndroidMobileBackPressed(\"https://signs-docs.example/EnsenanzaDelDactyls/uno.html\")",
-                loadedUrl());
+        assertEquals(Collections.singletonList("javascript:webViewAndroidMobileBackPressed("
+                + "\"https://signs-docs.example/EnsenanzaDelDactyls/uno.html\")"), pageCalls);
         assertEquals("https://signs-docs.example/EnsenanzaDelDactyls/uno.html", preferences.getString("docHistoryKey", ""));
         back();
         assertTrue(screen() instanceof Documentacion_main);

@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.navigation.NavDirections;
+
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import es.valrelor.dactyls.ui.Busqueda_list;
+import es.valrelor.dactyls.ui.Busqueda_mainDirections;
 import es.valrelor.dactyls.ui.CategoriasSecundarias;
 import es.valrelor.dactyls.ui.Dactilologico;
 import es.valrelor.dactyls.ui.Signo_data;
+import es.valrelor.dactyls.ui.Signo_dataDirections;
 import es.valrelor.dactyls.ui.Signos_list;
+import es.valrelor.dactyls.ui.Signos_listDirections;
+import es.valrelor.dactyls.ui.WebViewDirections;
 
 /** J2 to J6: the signs tab, from the start screen. */
 public class SignosTabTest extends AppTest {
@@ -168,11 +174,29 @@ public class SignosTabTest extends AppTest {
     public void aLetterOpensItsRelatedWordAsASign() {
         tap(R.id.dactilologico);
         tapLetter("A");
-        assertEquals(Arrays.asList("[Palabras relacionadas]", "Abril"), sections());
+        assertEquals(Arrays.asList("[Palabras relacionadas]", "Abril", "[Descripción]", "Primera letra del alfabeto."),
+                sections());
+        // The hidden Alfabeto category takes no rows, so a description line opens nothing.
+        tapSection("Primera letra del alfabeto.");
+        assertTrue(screen() instanceof Signo_data);
 
         tapSection("Abril");
 
         assertEquals("abril", title());
         assertEquals(View.GONE, view(R.id.nextSigno).getVisibility());
+    }
+
+    @Test
+    public void directionsWithArgumentsLeftUnsetCompareHashAndPrintTheirDefaults() {
+        // A topic row of the sign data leaves isTema unset.
+        NavDirections topic = Signo_dataDirections.actionSignoDataToSignosList2().setTemaIDChoosed(2).setComeFromSignoData(true);
+        assertTrue(topic.toString().endsWith("{temaIDChoosed=2, isTema=true, comeFromSignoData=true}"));
+        NavDirections sign = Signos_listDirections.actionSignosList2ToSignoData();
+        assertEquals(Signos_listDirections.actionSignosList2ToSignoData(), sign);
+        assertEquals(Signos_listDirections.actionSignosList2ToSignoData().hashCode(), sign.hashCode());
+        assertTrue(sign.toString().endsWith("{isSigno=true, letraID=0, signoID=0, clearSignosList=false, backName=null}"));
+        assertTrue(WebViewDirections.actionWebViewDocToVideoFullScreen3().setDocuVideoPath("v").toString()
+                .endsWith("signoID=0, tieneVideoFrontal=false, tieneVideoLateral=false, docuVideoPath=v, orientation=1}"));
+        assertTrue(Busqueda_mainDirections.actionBusquedaMainToTemasList().toString().contains("isTema=true"));
     }
 }

@@ -67,6 +67,18 @@ public class VideoTest extends AppTest {
     }
 
     @Test
+    public void aSignWithOnlyTheLateralViewPlaysItOpenedOrReachedFromTheHistory() {
+        openSign("adiós");
+        assertEquals(1, ((TabLayout) view(R.id.vistaVideoTabBar)).getTabCount());
+        assertEquals("https://cdn.example/dactyls/102/102L_1080p.mp4", videoUrl(R.id.videoView));
+
+        tapSection("¡Hola!");
+        assertEquals("https://cdn.example/dactyls/113/113F_1080p.mp4", videoUrl(R.id.videoView));
+        tap(R.id.beforeSigno);
+        assertEquals("https://cdn.example/dactyls/102/102L_1080p.mp4", videoUrl(R.id.videoView));
+    }
+
+    @Test
     public void withoutConnectionTheVideoCouldNotLoad() {
         connect(false, false);
         openSign("madre");
@@ -133,6 +145,10 @@ public class VideoTest extends AppTest {
 
         tap(R.id.fullscreen);
         assertEquals("madre", title());
+        // The status bar shown again on leaving stays shown when the system reports it.
+        View window = activity.getWindow().getDecorView();
+        window.dispatchSystemUiVisibilityChanged(View.SYSTEM_UI_FLAG_VISIBLE);
+        assertEquals(0, window.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, activity.getRequestedOrientation());
         assertTrue(activity.getPreferences(Context.MODE_PRIVATE).getBoolean("isSlowVideo", false));
         assertEquals("https://cdn.example/dactyls/115/115LL_1080p.mp4", videoUrl(R.id.videoView));

@@ -69,7 +69,7 @@ public class Busqueda_list extends Fragment {
 
         // Visible-password input keeps the typed text readable, and many keyboards then skip
         // suggestions and autocorrect.
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         editText.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {

@@ -111,7 +111,7 @@ public class JavaScriptInterface{
         // characters are kept, and a URL shorter than that throws.
         String docPage = lastUrlClicked.substring(0, lastUrlClicked.indexOf(".html") + 5);
         String docUrlHistoryArray = getDocHistoryString();
-        if(!getLastDocInHistory(docUrlHistoryArray).equals(lastUrlClicked)){
+        if(!getLastDocInHistory(docUrlHistoryArray).equals(docPage)){
             if ("".equals(docUrlHistoryArray)) {
                 saveDocHistory(docPage);
             } else {
@@ -157,7 +157,7 @@ public class JavaScriptInterface{
     }
 
     public String getDocHistory(){
-        SharedPreferences sharedPref = activity.getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = ((MainActivity)context).getPreferences(Context.MODE_PRIVATE);
         return sharedPref.getString("docHistoryKey", "");
     }
     public void saveDocHistory(String docHistoryArray) {

@@ -244,7 +244,7 @@ public class Signo_data extends Fragment {
                             if (bottomNavigationView.getVisibility()==View.VISIBLE) {
                                 isPlayingVideo = true;
                             } else {
-                                isFrontalVideo = true;
+                                isFrontalVideo = getString(R.string.frontalVideo).contentEquals(tab.getText());
                             }
                             // Pause and rewind before videoVistaButtonsClick reloads the other
                             // view.
@@ -660,6 +660,7 @@ public class Signo_data extends Fragment {
         }else if(connectivityState==2){
             Boolean videoOnData = Boolean.valueOf(sharedPref.getBoolean(getResources().getString(R.string.videoOnDataSwicth),true));
             if(!videoOnData){
+                loadingWebView.setVisibility(View.GONE);
                 showDialog(R.string.dontLoadVideoOnData);
                 return;
             }else {
@@ -772,6 +773,8 @@ public class Signo_data extends Fragment {
             int pos = 0;
             if(tieneVideoFrontal){
                 pos = 1;
+            }else{
+                isFrontalVideo = false;
             }
             addTabToVistaVideo(pos,getString(R.string.lateralVideo));
             videoAnteriorTieneLateral = true;
@@ -975,7 +978,8 @@ public class Signo_data extends Fragment {
                         }
                         temasDone = 1;
                     }
-                    if(categoriasCount!=0){
+                    // A hidden categorías section (first categoría the alphabet one) takes no rows.
+                    if(categoriasCount!=0 && s.getCategorias()[0] != SingletonClass.getInstance().getCategoriaAlfabetoID()){
                         // Same offset rule with the temas section added. Here setIsTema(false)
                         // makes the list treat the ID as a categoría.
                         if((indexOfChild - (3 + eqsDone + eqsCount + palabrasRelDone + palabrasRelCount + temasDone + temasCount)) < categoriasCount) {

@@ -183,8 +183,8 @@ public class SingletonClass implements Serializable {
             return listaSignosFirebaseCorregida;
         }
 
-        //La cabecera de cada sección es el primer caracter del nombre
-        listaSignosFirebaseCorregida.add(new String[] {Character.toString(currentName.charAt(0)), Character.toString(currentName.charAt(0)), "false","true"}); //indicamos que es Section header con (,,,"true")
+        //La cabecera de cada sección es el primer caracter del nombre busqueda, como en las siguientes
+        listaSignosFirebaseCorregida.add(new String[] {Character.toString(currentNameBusqueda.charAt(0)), Character.toString(currentNameBusqueda.charAt(0)), "false","true"}); //indicamos que es Section header con (,,,"true")
         currentFirstChar = currentNameBusqueda.charAt(0); //Caracter en la primera posición de ese signo
 
         // Each item is written one step late, when the next one is read, so that the last item of

@@ -607,7 +607,7 @@ public class Video_full_screen extends Fragment {
         bottomNavigationView.setVisibility(View.GONE);
         ventanaPrincipal.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         // Whenever the system clears the fullscreen flag, the listener sets it again, so the
-        // status bar never stays visible while this screen is shown.
+        // status bar never stays visible while this screen is shown. showSystemUI removes it.
         ventanaPrincipal.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
@@ -621,6 +621,7 @@ public class Video_full_screen extends Fragment {
     }
     private  void showSystemUI() {
         actionBar.show();
+        ventanaPrincipal.setOnSystemUiVisibilityChangeListener(null);
         ventanaPrincipal.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
     }

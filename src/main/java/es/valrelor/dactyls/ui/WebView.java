@@ -92,8 +92,6 @@ public class WebView extends Fragment {
                     } else {
                         gobackPressed(docuHistoryString);
                     }
-
-                    gobackPressed(docuHistoryString);
                 }
             }
         };
