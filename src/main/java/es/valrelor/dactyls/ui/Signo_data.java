@@ -149,32 +149,32 @@ public class Signo_data extends Fragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_signo_data, container, false);
-        bottomNavigationView = (BottomNavigationView) getActivity().getWindow().findViewById(R.id.nav_view);
+        bottomNavigationView = getActivity().getWindow().findViewById(R.id.nav_view);
         bottomNavigationView.setVisibility(View.GONE);
 
         sharedPref = getActivity().getPreferences(Context.MODE_PRIVATE);
 
-        loadingWebView = (android.webkit.WebView)   view.findViewById(R.id.loadingWebView);
+        loadingWebView = view.findViewById(R.id.loadingWebView);
         loadingWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         loadingWebView.loadUrl("file:///android_asset/HTML/loading.html");
 
-        play = (ImageView)   view.findViewById(R.id.play);
-        playSlow = (ImageView)   view.findViewById(R.id.playSlow);
-        goToFrontalVideo = (ImageView) view.findViewById(R.id.goToFrontalVideo);
+        play = view.findViewById(R.id.play);
+        playSlow = view.findViewById(R.id.playSlow);
+        goToFrontalVideo = view.findViewById(R.id.goToFrontalVideo);
         goToFrontalVideo.setVisibility(View.GONE);
-        goToLateralVideo = (ImageView) view.findViewById(R.id.goToLateralVideo);
-        vistaVideoTabBar = (TabLayout) view.findViewById(R.id.vistaVideoTabBar);
+        goToLateralVideo = view.findViewById(R.id.goToLateralVideo);
+        vistaVideoTabBar = view.findViewById(R.id.vistaVideoTabBar);
 
-        beforeSigno = (Button) view.findViewById(R.id.beforeSigno);
-        nextSigno = (Button) view.findViewById(R.id.nextSigno);
+        beforeSigno = view.findViewById(R.id.beforeSigno);
+        nextSigno = view.findViewById(R.id.nextSigno);
 
         beforeSigno.setText("<");
         nextSigno.setText(">");
-        beforeSignoText = (Button) view.findViewById(R.id.beforesSignoText);
-        nextSignoText = (Button) view.findViewById(R.id.nextSignoText);
-        table =(TableLayout) view.findViewById(R.id.tableLayout);
+        beforeSignoText = view.findViewById(R.id.beforesSignoText);
+        nextSignoText = view.findViewById(R.id.nextSignoText);
+        table = view.findViewById(R.id.tableLayout);
 
-        video  = (VideoView) view.findViewById(R.id.videoView);
+        video  = view.findViewById(R.id.videoView);
 
         bundle = getArguments();
 
@@ -374,7 +374,7 @@ public class Signo_data extends Fragment {
         });
 
 
-        ((ImageView) view.findViewById(R.id.fullscreen)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.fullscreen).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A failed navigation is only logged, so a tap cannot crash the screen.
@@ -386,7 +386,7 @@ public class Signo_data extends Fragment {
             }
         });
 
-        ((ImageView) view.findViewById(R.id.settings)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.settings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Moving to settings keeps the bottom navigation hidden. onResume sets the flag
@@ -417,7 +417,7 @@ public class Signo_data extends Fragment {
         direction  = Signo_dataDirections.actionSignoDataToVideoFullScreen();
 
         NavController navController = Navigation.findNavController(getView());
-        Fragment movieDetailFragment = new Video_full_screen();
+        Fragment fullScreenFragment = new Video_full_screen();
         Bundle bundle = new Bundle();
 
         if (isSigno) {
@@ -440,7 +440,7 @@ public class Signo_data extends Fragment {
         bundle.putBoolean(getString(R.string.isSlowVideo), isSlowVideo);
         bundle.putBoolean(getString(R.string.isFrontalVideo),isFrontalVideo);
         bundle.putInt("orientation",orientationState);
-        movieDetailFragment.setArguments(bundle);
+        fullScreenFragment.setArguments(bundle);
         navController.navigate(R.id.action_signo_data_to_video_full_screen,bundle);
 
 
@@ -503,7 +503,6 @@ public class Signo_data extends Fragment {
         beforeSignoText.setVisibility(View.VISIBLE);
         beforeSignoText.setEnabled(true);
         beforeSignoText.setText(beforeSignoName);
-        beforeSignoText.getText().toString();
         beforeSignoText.setContentDescription( beforeSignoName+" . "+getResources().getString(R.string.anterior));
         beforeSigno.setEnabled(true);
     }
@@ -658,7 +657,7 @@ public class Signo_data extends Fragment {
             showDialog(R.string.videoCouldntLoad);
             return;
         }else if(connectivityState==2){
-            Boolean videoOnData = Boolean.valueOf(sharedPref.getBoolean(getResources().getString(R.string.videoOnDataSwicth),true));
+            boolean videoOnData = sharedPref.getBoolean(getResources().getString(R.string.videoOnDataSwicth),true);
             if(!videoOnData){
                 loadingWebView.setVisibility(View.GONE);
                 showDialog(R.string.dontLoadVideoOnData);
@@ -1085,12 +1084,8 @@ public class Signo_data extends Fragment {
         // The bottom navigation stays hidden while this screen is shown, including on return from
         // full screen or settings.
         bottomNavigationView.setVisibility(View.GONE);
-        int orientation = getResources().getConfiguration().orientation;
         if(firsLoad){
             firsLoad=false;
-        }else {
-            orientation = getResources().getConfiguration().orientation;
-
         }
 
     }

@@ -64,8 +64,7 @@ public class Video_full_screen extends Fragment {
 
 
     public static Video_full_screen newInstance() {
-        Video_full_screen fragment = new Video_full_screen();
-        return fragment;
+        return new Video_full_screen();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,28 +118,27 @@ public class Video_full_screen extends Fragment {
                     return true;
                 }
             });
-            vistaVideoTabBar = (TabLayout) root.findViewById(R.id.vistaVideoTabBar);
+            vistaVideoTabBar = root.findViewById(R.id.vistaVideoTabBar);
             bottomNavigationView = getActivity().getWindow().findViewById(R.id.nav_view);
             actionBar = ((AppCompatActivity)getActivity()).getSupportActionBar();
             ventanaPrincipal = getActivity().getWindow().getDecorView();
-            loadingWebView = (android.webkit.WebView) root.findViewById(R.id.loadingWebViewFull);
+            loadingWebView = root.findViewById(R.id.loadingWebViewFull);
             loadingWebView.setVisibility(View.GONE);
             loadingWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             loadingWebView.loadUrl("file:///android_asset/HTML/loading.html");
             hideSystemUI();
             buttonsView = root.findViewById(R.id.buttonsView);
-            video = (VideoView) root.findViewById(R.id.videoView2);
+            video = root.findViewById(R.id.videoView2);
             //cuando la orientacion es horizontal
             if (Configuration.ORIENTATION_LANDSCAPE == getResources().getConfiguration().orientation) {
                 //La vista de video en toda la pantalla en horizontal
-                video.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+                video.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
             }
-            play = (ImageView) root.findViewById(R.id.play);
-            playSlow = (ImageView) root.findViewById(R.id.playSlow);
-            SharedPreferences sharedPref = getActivity().getPreferences(Context.MODE_PRIVATE);
-            goToFrontalVideo = (ImageView) root.findViewById(R.id.goToFrontalVideo);
+            play = root.findViewById(R.id.play);
+            playSlow = root.findViewById(R.id.playSlow);
+            goToFrontalVideo = root.findViewById(R.id.goToFrontalVideo);
             goToFrontalVideo.setVisibility(View.GONE);
-            goToLateralVideo = (ImageView) root.findViewById(R.id.goToLateralVideo);
+            goToLateralVideo = root.findViewById(R.id.goToLateralVideo);
 
             Bundle bundle = getArguments();
             // The "--" default marks a sign video rather than a documentation video; the caller
@@ -166,7 +164,7 @@ public class Video_full_screen extends Fragment {
                 //ocultar las tabs vistaVideo
                 vistaVideoTabBar.setVisibility(View.GONE);
             }
-            video = (VideoView) root.findViewById(R.id.videoView2);
+            video = root.findViewById(R.id.videoView2);
 
             loadVideo();
 
@@ -287,7 +285,7 @@ public class Video_full_screen extends Fragment {
                 }
             });
             /////boton pantalla completa
-            ImageView fullscreen = (ImageView) root.findViewById(R.id.fullscreen);
+            ImageView fullscreen = root.findViewById(R.id.fullscreen);
             fullscreen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -447,8 +445,6 @@ public class Video_full_screen extends Fragment {
         alertDialog.show();
     }
     private  void loadVideo() {
-        // connectionType2 holds signoID and is used only to build the sign video path below.
-        int connectionType2 = signoID;
         loadingWebView.setVisibility(View.VISIBLE);
         int result = checkConecctivity();
         // With no connection, the loading view is hidden and nothing is requested.
@@ -462,9 +458,8 @@ public class Video_full_screen extends Fragment {
         }else if (result == 2) {// movile data
             // The default is true, so video loads on mobile data unless the preference has been
             // stored as false.
-            Boolean aBOV = sharedPref.getBoolean(getResources().getString(R.string.videoOnDataSwicth), true);
-            Boolean activarbodyPropertyOnVideo = Boolean.valueOf(aBOV);
-            if (!activarbodyPropertyOnVideo) {/////si no permitimos cargar video por datos lanzamos un mensaje para que se tenga en cuenta el coste y se cancela la carga
+            boolean videoOnData = sharedPref.getBoolean(getResources().getString(R.string.videoOnDataSwicth), true);
+            if (!videoOnData) {/////si no permitimos cargar video por datos lanzamos un mensaje para que se tenga en cuenta el coste y se cancela la carga
                 loadingWebView.setVisibility(View.GONE);
                 showDialog(R.string.dontLoadVideoOnData);
                 return;
@@ -477,7 +472,6 @@ public class Video_full_screen extends Fragment {
         qualityBefore = sharedPref.
                 getString(getResources().
                         getString(qualityKey), getResources().getString(qualityDefault));
-        String qualityPreferenceKey = qualityBefore;
 
         ////Sacar la calida con la que se reproduce el video
         String q1080 = getResources().getString(R.string.q1080);
@@ -490,9 +484,9 @@ public class Video_full_screen extends Fragment {
             // arguments is appended as is.
             videoUrl = "https://videos.example/dactyls/documentacion/" + docuVideoPath;
         } else {
-            if (qualityPreferenceKey.contentEquals(q1080)) {
+            if (qualityBefore.contentEquals(q1080)) {
                 middleLink = getResources().getString(R.string.q1080Numero);
-            } else if (qualityPreferenceKey.contentEquals(q720)) {
+            } else if (qualityBefore.contentEquals(q720)) {
                 middleLink = getResources().getString(R.string.q720Numero);
             } else {
                 middleLink = "360p";
@@ -515,7 +509,7 @@ public class Video_full_screen extends Fragment {
             // signoID serves as both the folder and the file prefix. For example, signoID 42,
             // lateral view, normal speed and a quality matching neither q1080 nor q720 give the
             // path 42/42L_360p.mp4.
-            videoUrl = "https://videos.example/dactyls/" + connectionType2 + "/" + connectionType2 + videoPath + "_" + middleLink + ".mp4";
+            videoUrl = "https://videos.example/dactyls/" + signoID + "/" + signoID + videoPath + "_" + middleLink + ".mp4";
 
         }
         // An exception here is only logged; the loading view stays visible, because only
