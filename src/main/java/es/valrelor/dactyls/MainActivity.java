@@ -325,11 +325,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @NonNull
-    private NavHostFragment getNavHostFragment(int graphResId, String cat) {
-        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentByTag(cat);
+    private NavHostFragment getNavHostFragment(int graphResId, String tag) {
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentByTag(tag);
         if (navHostFragment == null) {
             navHostFragment = NavHostFragment.create(graphResId);
-            getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, navHostFragment, cat).commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, navHostFragment, tag).commitNow();
         }
         return navHostFragment;
     }

@@ -110,9 +110,9 @@ public class AcercaDe extends Fragment {
                     // If there is a TextView, check DACTYLS and change for dactyls so it is readen correctly
                     if (child instanceof TextView) {
                         TextView textView = (TextView) child;
-                        String testListStr = textView.getText().toString();
-                        if(testListStr.contains("DACTYLS")) {
-                            child.setContentDescription(testListStr.replace("DACTYLS", "dactyls"));
+                        String text = textView.getText().toString();
+                        if(text.contains("DACTYLS")) {
+                            child.setContentDescription(text.replace("DACTYLS", "dactyls"));
                         }
                     }
                 }

@@ -65,7 +65,7 @@ public class Busqueda_list extends Fragment {
 
         bottomNavigationView = getActivity().getWindow().findViewById(R.id.nav_view);
 
-        editText = (EditText) root.findViewById(R.id.editText);
+        editText = root.findViewById(R.id.editText);
 
         // Visible-password input keeps the typed text readable, and many keyboards then skip
         // suggestions and autocorrect.
@@ -147,9 +147,8 @@ public class Busqueda_list extends Fragment {
         List<String> signosList2 = new ArrayList<>();
         for(int i=0;i<signosListInSearch.size();i++)
         {
-            String cosa =signosListInSearch.get(i).getName();
-            String cosa2=cosa.substring(1);
-            if(cosa.contains(newString))
+            String name =signosListInSearch.get(i).getName();
+            if(name.contains(newString))
                 signosOutside.add(signosListInSearch.get(i));
             else
                 continue;
@@ -232,7 +231,7 @@ public class Busqueda_list extends Fragment {
             Navigation.findNavController(getView()).navigate(R.id.action_busqueda_list_to_dactilologico);
         }
 
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int positionClicked, long id) {
@@ -251,8 +250,8 @@ public class Busqueda_list extends Fragment {
                 // counts header rows, so it is mapped to an index in signosListInSearch before
                 // use.
                 if(arrayList.get(positionClicked).get("isHeader").equals("false")) {
-                    int signoClicked1 = SingletonClass.getInstance().getPositionClickedInArray(arrayList, positionClicked);
-                    int signoClicked = signosListInSearch.get(signoClicked1).getIndexInListaSignos();
+                    int positionInSearch = SingletonClass.getInstance().getPositionClickedInArray(arrayList, positionClicked);
+                    int signoClicked = signosListInSearch.get(positionInSearch).getIndexInListaSignos();
                     // Create new fragment with its arguments
                     Fragment newFragment = new Signo_data();
                     Bundle arg = new Bundle();

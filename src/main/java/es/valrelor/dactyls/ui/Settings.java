@@ -108,23 +108,23 @@ public class Settings extends Fragment {
         String q720 = getResources().getString(R.string.q720);
 
         // With nothing stored, wifi shows q1080, data shows q720 and the switch starts on.
-        String value = sharedPref.getString(getResources().getString(R.string.wifiPreferenceKey), getResources().getString(R.string.q1080));
-        wifiText.setText(value);
+        String wifiQuality = sharedPref.getString(getResources().getString(R.string.wifiPreferenceKey), getResources().getString(R.string.q1080));
+        wifiText.setText(wifiQuality);
 
         // The text views are kept out of accessibility, and their buttons carry the value instead,
         // so each setting is spoken through one control.
         wifiText.setContentDescription(null);
         wifiText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
-        String value2 = sharedPref.getString(getResources().getString(R.string.dataPreferenceKey), getResources().getString(R.string.q720));
-        dataText.setText(value2);
+        String dataQuality = sharedPref.getString(getResources().getString(R.string.dataPreferenceKey), getResources().getString(R.string.q720));
+        dataText.setText(dataQuality);
 
         dataText.setContentDescription(null);
         dataText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
         // On load the buttons are described by the stored quality string. After a pick they get
         // the matching description string instead.
-        buttonWifi.setContentDescription(value);
+        buttonWifi.setContentDescription(wifiQuality);
         buttonData.setContentDescription(dataText.getText());
 
 
