@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -48,7 +47,7 @@ public class Busqueda_main extends Fragment {
 
         SingletonClass.getInstance().creaWebViewJavaScriptInterface(new Handler(),getContext(),(TextView)getActivity().findViewById(R.id.action_bar_title),getResources().getString(R.string.enseñanzaDatyls),getResources().getString(R.string.lasSordoceguera),getResources().getString(R.string.elSistemaDactyls));
 
-        ((ImageView)getActivity().findViewById(R.id.backButtonImg)).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.backButtonImg).setVisibility(View.GONE);
 
     }
 
@@ -112,7 +111,7 @@ public class Busqueda_main extends Fragment {
         ((TextView)getActivity().findViewById(R.id.action_bar_title)).setText(getResources().getString(R.string.busqueda));
         ((TextView)getActivity().findViewById(R.id.action_bar_title)).setContentDescription(getResources().getString(R.string.busqueda).toLowerCase());
 
-        Button buscador=(Button) view.findViewById(R.id.buscador);
+        Button buscador= view.findViewById(R.id.buscador);
 
         // Each button turns the signos back handling on and sets the title before navigating. The
         // destination may set its own title afterwards.
@@ -127,7 +126,7 @@ public class Busqueda_main extends Fragment {
 
         });
 
-        Button temas=(Button) view.findViewById(R.id.temas);
+        Button temas= view.findViewById(R.id.temas);
 
         temas.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -139,7 +138,7 @@ public class Busqueda_main extends Fragment {
 
         });
 
-        Button categoria=(Button) view.findViewById(R.id.categorias);
+        Button categoria= view.findViewById(R.id.categorias);
 
         categoria.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -150,7 +149,7 @@ public class Busqueda_main extends Fragment {
 
         });
 
-        Button dactilologico=(Button) view.findViewById(R.id.dactilologico);
+        Button dactilologico= view.findViewById(R.id.dactilologico);
 
         dactilologico.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -62,7 +62,7 @@ public class CategoriasSecundarias extends Fragment {
             SingletonClass.getInstance().setGoToDactilologico(false);
             Navigation.findNavController(getView()).navigate(R.id.action_categoriasSecundarias_to_dactilologico);
         }
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         appCompatActivity.getSupportActionBar().setTitle(getResources().getString(R.string.categorias));
         // arrayList must hold the same rows in the same order as the list given to the adapter,

@@ -40,7 +40,7 @@ public class Dactilologico extends Fragment implements View.OnClickListener {
         ((TextView) getActivity().findViewById(R.id.action_bar_title)).setText(getResources().getString(R.string.dactilologico));
         ((TextView) getActivity().findViewById(R.id.action_bar_title)).setContentDescription(getResources().getString(R.string.dactilologico).toLowerCase());
         ((MainActivity)getActivity()).saveTitleText(getResources().getString(R.string.dactilologico));
-        table = (TableLayout) view.findViewById(R.id.table);
+        table = view.findViewById(R.id.table);
         return view;
     }
 
@@ -60,7 +60,6 @@ public class Dactilologico extends Fragment implements View.OnClickListener {
             TableRow row = (TableRow) table.getChildAt(i);
             for (int j = 0; j < 5; j++){
                 Button btn = (Button) row.getChildAt(j);
-                String text = btn.getText().toString();
                 if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Landscape only. setTextSize(float) takes scaled pixels, and portrait keeps
                     // the layout's size.

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -55,7 +54,7 @@ public class Documentacion_main extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ImageView) getActivity().findViewById(R.id.backButtonImg)).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.backButtonImg).setVisibility(View.GONE);
         // The fragment is the lifecycle owner of this callback. It only takes back presses while
         // the fragment is at least started, and it is removed when the fragment is destroyed.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
@@ -91,7 +90,7 @@ public class Documentacion_main extends Fragment {
         editor.putString("docHistoryKey","");
         editor.commit();
 
-        Button systemBtn = (Button)v.findViewById(R.id.button_sistema_dactyls);
+        Button systemBtn = v.findViewById(R.id.button_sistema_dactyls);
         systemBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -114,7 +113,7 @@ public class Documentacion_main extends Fragment {
         });
 
 
-        Button sordoBtn = (Button)v.findViewById(R.id.button_sordoceguera);
+        Button sordoBtn = v.findViewById(R.id.button_sordoceguera);
         sordoBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -131,7 +130,7 @@ public class Documentacion_main extends Fragment {
             }
         });
 
-        Button ensenanzaBtn = (Button)v.findViewById(R.id.button_ensenanza_dactyls);
+        Button ensenanzaBtn = v.findViewById(R.id.button_ensenanza_dactyls);
         ensenanzaBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -148,7 +147,7 @@ public class Documentacion_main extends Fragment {
             }
         });
 
-        Button acercaDeBtn = (Button)v.findViewById(R.id.button_acercade);
+        Button acercaDeBtn = v.findViewById(R.id.button_acercade);
         acercaDeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

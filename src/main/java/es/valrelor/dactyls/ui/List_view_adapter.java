@@ -39,8 +39,8 @@ Context context;
         View vi = super.getView(i, view, viewGroup);
 
         TextView nameData = vi.findViewById(R.id.textViewLista);
-        TextView nameBusquedaData = (TextView) vi.findViewById(R.id.textViewListaHeader);
-        View footerSeparator=(View) vi.findViewById(R.id.footerSeparator);
+        TextView nameBusquedaData = vi.findViewById(R.id.textViewListaHeader);
+        View footerSeparator=vi.findViewById(R.id.footerSeparator);
         HashMap<String, String> mp = arrayList.get(i);
         if(mp.get("hasFooter").equals("true")) footerSeparator.setVisibility(View.VISIBLE);
         else footerSeparator.setVisibility(View.GONE);
@@ -51,7 +51,8 @@ Context context;
                 nameBusquedaData.setVisibility(View.VISIBLE);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                     vi.setAccessibilityHeading(true);
-                }                vi.setEnabled(false);
+                }
+                vi.setEnabled(false);
                 nameBusquedaData.setText(mp.get("nameBusqueda"));
                 nameData.setVisibility(View.GONE);
             }else{
@@ -59,7 +60,8 @@ Context context;
                 nameBusquedaData.setVisibility(View.GONE);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                     vi.setAccessibilityHeading(false);
-                }                vi.setEnabled(true);
+                }
+                vi.setEnabled(true);
                 nameData.setText(mp.get("name"));
                 nameData.setVisibility(View.VISIBLE);
             }

@@ -86,7 +86,7 @@ public class Signos_list extends Fragment {
             Navigation.findNavController(getView()).navigate(R.id.action_signos_list_to_dactilologico);
         }
         
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
         
         setFocusToView(getActivity().findViewById(R.id.action_bar_title));
 

@@ -309,7 +309,7 @@ public class SingletonClass implements Serializable {
      */
     public int getSignoIndexByIdAndName(Integer signoID, String signoName) {
         // Decodes only these percent-encoded UTF-8 sequences; any other escape is left unchanged.
-        String signoNameCorregido = signoName.toString().replace("%C3%A1","á").replace("%C3%A9","é").replace("%C3%AD","í").replace("%C3%B3","ó").replace("%C3%BA","ú").replace("%C3%B1","ñ").replace("%C2%BF","¿");
+        String signoNameCorregido = signoName.replace("%C3%A1","á").replace("%C3%A9","é").replace("%C3%AD","í").replace("%C3%B3","ó").replace("%C3%BA","ú").replace("%C3%B1","ñ").replace("%C2%BF","¿");
         List<Signo> signosWithNameID = new ArrayList<Signo>();
         for (int i=0; i<this.signoArray.length; i++) {
             if (this.signoArray[i].getId()==signoID) {

@@ -23,8 +23,7 @@ public class Tema {
     }
 
     public int getSignosInTemaLength() {
-        int temaLength = SignosIDs.length;
-        return temaLength;
+        return SignosIDs.length;
     }
 
     public int getSignoIDbyPosition(int x) {

@@ -64,7 +64,7 @@ public class Temas_list extends Fragment {
             Navigation.findNavController(getView()).navigate(R.id.action_temas_list_to_dactilologico);
         }
 
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
 
         // Both branches bind only each row's "name" key to text1 in list_view_item.
         if(isTema) {

@@ -231,13 +231,13 @@ public class WebView extends Fragment {
         directorioID = documentacionWebData.getDirToLoad();
         directorioName = documentacionWebData.getDocDirString();
 
-        TextView title = (TextView) getActivity().findViewById(R.id.action_bar_title);
+        TextView title = getActivity().findViewById(R.id.action_bar_title);
         title.setText(documentacionWebData.getTitle());
         // The content description is what accessibility services read for the title.
         title.setContentDescription(documentacionWebData.getTitle().toLowerCase());
         ((MainActivity)getActivity()).saveTitleText(documentacionWebData.getTitle());
 
-        webview = (android.webkit.WebView) view.findViewById(R.id.webViewDoc);
+        webview = view.findViewById(R.id.webViewDoc);
         WebSettings webSettings = webview.getSettings();
 
         webSettings.setBuiltInZoomControls(false);
@@ -272,23 +272,23 @@ public class WebView extends Fragment {
 
                 // cambiar el nombre del titulo
                 if (-1 != cleanUrl.indexOf(lasSordoceguera)) {
-                    TextView titleChange = (TextView) getActivity().findViewById(R.id.action_bar_title);
+                    TextView titleChange = getActivity().findViewById(R.id.action_bar_title);
                     titleChange.setText(getResources().getString(R.string.lasSordoceguera));
-                    titleChange.setContentDescription((String) getResources().getString(R.string.lasSordoceguera).toLowerCase());
+                    titleChange.setContentDescription(getResources().getString(R.string.lasSordoceguera).toLowerCase());
                 }
                 if (-1 != cleanUrl.indexOf(enseñanzaDatyls)) {
-                    TextView titleChange = (TextView) getActivity().findViewById(R.id.action_bar_title);
+                    TextView titleChange = getActivity().findViewById(R.id.action_bar_title);
                     titleChange.setText(getResources().getString(R.string.enseñanzaDatyls));
-                    titleChange.setContentDescription((String) getResources().getString(R.string.enseñanzaDatyls).toLowerCase());
+                    titleChange.setContentDescription(getResources().getString(R.string.enseñanzaDatyls).toLowerCase());
                 }
                 if (-1 != cleanUrl.indexOf(elSistemaDactyls)) {
-                    TextView titleChange = (TextView) getActivity().findViewById(R.id.action_bar_title);
+                    TextView titleChange = getActivity().findViewById(R.id.action_bar_title);
                     titleChange.setText(getResources().getString(R.string.elSistemaDactyls));
-                    titleChange.setContentDescription((String) getResources().getString(R.string.elSistemaDactyls).toLowerCase());
+                    titleChange.setContentDescription(getResources().getString(R.string.elSistemaDactyls).toLowerCase());
                 }
 
                 // guardamos el título de la página
-                TextView title = (TextView) getActivity().findViewById(R.id.action_bar_title);
+                TextView title = getActivity().findViewById(R.id.action_bar_title);
                 String titleString = title.getText().toString();
                 ((MainActivity) getActivity()).saveTitleText(titleString);
 
@@ -437,7 +437,7 @@ public class WebView extends Fragment {
 
             // "??^^--" marks a fresh load with no position. The flag is cleared right after, so
             // later loads restore position instead.
-            webview.loadUrl("https://signs-docs.example/documentacionNav.html??^^--" + directorioName);
+            webview.loadUrl(URL_DACTYLS + "/documentacionNav.html??^^--" + directorioName);
 
             SharedPreferences sharedPrefWrite = getActivity().getPreferences(Context.MODE_PRIVATE);
             SharedPreferences.Editor sharedEditorScrollNotaFirstChoice = sharedPrefWrite.edit();
@@ -455,7 +455,7 @@ public class WebView extends Fragment {
             String webViewAnchor = sharedPref.getString(getString(R.string.webViewDocIndexKey),"0");
 
             // restore the last saved scroll position and index
-            webview.loadUrl("https://signs-docs.example/documentacionNav.html??^^##" + webViewPreviousScroll + "**" + webViewAnchor + "--" + directorioName);
+            webview.loadUrl(URL_DACTYLS + "/documentacionNav.html??^^##" + webViewPreviousScroll + "**" + webViewAnchor + "--" + directorioName);
         }
 
     }
