@@ -31,7 +31,7 @@ import es.valrelor.dactyls.ui.Temas_list;
 import es.valrelor.dactyls.ui.Video_full_screen;
 import es.valrelor.dactyls.ui.WebView;
 
-/** J10 to J14: the documentation tab. */
+/** The documentation tab. */
 public class DocumentacionTest extends AppTest {
 
     private static final String DOCS = "https://signs-docs.example/documentacionNav.html";

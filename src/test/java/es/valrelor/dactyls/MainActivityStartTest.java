@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import es.valrelor.dactyls.ui.SingletonClass;
 
-/** J1: the app starts on the search screen with the catalogue loaded from the assets. */
+/** The app starts on the search screen with the catalogue loaded from the assets. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 

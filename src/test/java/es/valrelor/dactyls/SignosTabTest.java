@@ -23,7 +23,7 @@ import es.valrelor.dactyls.ui.Signos_list;
 import es.valrelor.dactyls.ui.Signos_listDirections;
 import es.valrelor.dactyls.ui.WebViewDirections;
 
-/** J2 to J6: the signs tab, from the start screen. */
+/** The signs tab, from the start screen. */
 public class SignosTabTest extends AppTest {
 
     @Test

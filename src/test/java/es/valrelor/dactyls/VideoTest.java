@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import es.valrelor.dactyls.ui.Settings;
 import es.valrelor.dactyls.ui.Video_full_screen;
 
-/** J7 to J9: the sign video, full screen and the settings. */
+/** The sign video, full screen and the settings. */
 public class VideoTest extends AppTest {
 
     private String videoUrl(int id) {
